@@ -247,6 +247,7 @@ public class Custompage357288 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// onCreate restores this only when no page extra is given.
 		webView.saveState(outState); 
 	}

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.ProgressBar;
 
@@ -75,6 +76,9 @@ public class CustompageTest {
 		shadowOf(controller.get().webView).pushEntryToHistory("file:///android_asset/Custompage357288/part.html");
 		controller.recreate();
 		assertEquals("file:///android_asset/Custompage357288/part.html", controller.get().webView.getUrl());
+		Bundle saved = new Bundle();
+		start(Custompage357289.class, null).saveInstanceState(saved);
+		assertNotNull(saved.getBundle("android:viewHierarchyState"));
 	}
 
 	@Test
