@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class Custompage357287ChromeClient extends WebChromeClient {
 	private final Custompage357287 page;
 
-	Custompage357287ChromeClient(Custompage357287 page, byte unused) {
+	Custompage357287ChromeClient(Custompage357287 page) {
 		this.page = page;
 	}
 

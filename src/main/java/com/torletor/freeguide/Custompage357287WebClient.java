@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 class Custompage357287WebClient extends WebViewClient {
 	private final Custompage357287 page;
 
-	Custompage357287WebClient(Custompage357287 page, byte unused) {
+	Custompage357287WebClient(Custompage357287 page) {
 		this.page = page;
 	}
 

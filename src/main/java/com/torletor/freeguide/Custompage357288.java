@@ -94,11 +94,11 @@ public class Custompage357288 extends SherlockActivity {
         CookieSyncManager.createInstance(this); 
         webView = (WebView) findViewById(R.id.webView1);  
         // Clients and settings are set before any loadUrl below, so the first load uses them.
-        webView.setWebChromeClient(new Custompage357288ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Custompage357288ChromeClient(this));
         if (geolocation) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-        webView.setWebViewClient(new Custompage357288WebClient(this, (byte) 0));
+        webView.setWebViewClient(new Custompage357288WebClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class Custompage357288ChromeClient extends WebChromeClient {
 	private final Custompage357288 page;
 
-	Custompage357288ChromeClient(Custompage357288 page, byte unused) {
+	Custompage357288ChromeClient(Custompage357288 page) {
 		this.page = page;
 	}
 

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 class Custompage357288WebClient extends WebViewClient {
 	private final Custompage357288 page;
 
-	Custompage357288WebClient(Custompage357288 page, byte unused) {
+	Custompage357288WebClient(Custompage357288 page) {
 		this.page = page;
 	}
 

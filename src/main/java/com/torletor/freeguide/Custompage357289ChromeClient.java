@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class Custompage357289ChromeClient extends WebChromeClient {
 	private final Custompage357289 page;
 
-	Custompage357289ChromeClient(Custompage357289 page, byte unused) {
+	Custompage357289ChromeClient(Custompage357289 page) {
 		this.page = page;
 	}
 

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 class Custompage357289WebClient extends WebViewClient {
 	private final Custompage357289 page;
 
-	Custompage357289WebClient(Custompage357289 page, byte unused) {
+	Custompage357289WebClient(Custompage357289 page) {
 		this.page = page;
 	}
 

@@ -94,11 +94,11 @@ public class Custompage357290 extends SherlockActivity {
         CookieSyncManager.createInstance(this); 
         webView = (WebView) findViewById(R.id.webView1);  
         // Clients and settings are set before any loadUrl below, so the first load uses them.
-        webView.setWebChromeClient(new Custompage357290ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Custompage357290ChromeClient(this));
         if (geolocation) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-        webView.setWebViewClient(new Custompage357290WebClient(this, (byte) 0));
+        webView.setWebViewClient(new Custompage357290WebClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

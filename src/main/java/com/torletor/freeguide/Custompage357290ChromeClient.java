@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class Custompage357290ChromeClient extends WebChromeClient {
 	private final Custompage357290 page;
 
-	Custompage357290ChromeClient(Custompage357290 page, byte unused) {
+	Custompage357290ChromeClient(Custompage357290 page) {
 		this.page = page;
 	}
 

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 class Custompage357290WebClient extends WebViewClient {
 	private final Custompage357290 page;
 
-	Custompage357290WebClient(Custompage357290 page, byte unused) {
+	Custompage357290WebClient(Custompage357290 page) {
 		this.page = page;
 	}
 
