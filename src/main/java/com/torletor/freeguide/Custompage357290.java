@@ -129,9 +129,7 @@ public class Custompage357290 extends SherlockActivity {
 		
         // A null or empty extra falls through to saved state, then to the string resource.
         if (destination != null && !destination.equals("")) {
-        	String fullPage = "file:///android_asset/Custompage357290" + destination;
-        	destination = fullPage;
-        	webView.loadUrl(destination);
+        	webView.loadUrl("file:///android_asset/Custompage357290" + destination);
 		} 
 		else if (savedInstanceState != null) {
 			webView.restoreState(savedInstanceState); 
@@ -165,7 +163,7 @@ public class Custompage357290 extends SherlockActivity {
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		com.actionbarsherlock.view.MenuInflater inflater = getSupportMenuInflater();
+		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
 		NavigationHelper.addMenuItems(inflater, menu);				
 		
