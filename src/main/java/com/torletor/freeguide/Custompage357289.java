@@ -109,7 +109,7 @@ public class Custompage357289 extends SherlockActivity {
    
         webView.getSettings().setDomStorageEnabled(true);
         // setPluginState exists only from API level 8.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         webView.getSettings().setBuiltInZoomControls(zoomControl);
@@ -140,9 +140,9 @@ public class Custompage357289 extends SherlockActivity {
 		webView.loadUrl(destination);
 		}
 		
-        LinearLayout l = (LinearLayout) findViewById(R.id.contentLayout);
+        LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
 
-        ContentHooks.attach(this, l, Placement.NONE);
+        ContentHooks.attach(this, contentLayout, Placement.NONE);
         PageSetup.init(this);
 				
 	}
