@@ -1,21 +1,10 @@
 package com.torletor.freeguide;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
 /**
- * Hands a download's URL to the system.
+ * The download hand-off of PageDownloadListener, for Custompage357287.
  */
-class Custompage357287DownloadListener implements DownloadListener {
-	private final Custompage357287 page;
-
+class Custompage357287DownloadListener extends PageDownloadListener {
 	Custompage357287DownloadListener(Custompage357287 page) {
-		this.page = page;
-	}
-
-	public void onDownloadStart(String url, String userAgent, String contentDisposition,
-			String mimetype, long contentLength) {
-		page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		super(page);
 	}
 }

@@ -1,21 +1,10 @@
 package com.torletor.freeguide;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
 /**
- * Hands a download's URL to the system.
+ * The download hand-off of PageDownloadListener, for Custompage357289.
  */
-class Custompage357289DownloadListener implements DownloadListener {
-	private final Custompage357289 page;
-
+class Custompage357289DownloadListener extends PageDownloadListener {
 	Custompage357289DownloadListener(Custompage357289 page) {
-		this.page = page;
-	}
-
-	public void onDownloadStart(String url, String userAgent, String contentDisposition,
-			String mimetype, long contentLength) {
-		page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		super(page);
 	}
 }

@@ -1,27 +1,10 @@
 package com.torletor.freeguide;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 /**
- * Keeps http, https and file links in the WebView and hands any other link to the app that
- * handles it.
+ * The links rule of PageWebClient, for Custompage357289.
  */
-class Custompage357289WebClient extends WebViewClient {
-	private final Custompage357289 page;
-
+class Custompage357289WebClient extends PageWebClient {
 	Custompage357289WebClient(Custompage357289 page) {
-		this.page = page;
-	}
-
-	@Override
-	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		if (url.startsWith("http:") || url.startsWith("https:") || url.startsWith("file:")) {
-			return false;
-		}
-		page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-		return true;
+		super(page);
 	}
 }
